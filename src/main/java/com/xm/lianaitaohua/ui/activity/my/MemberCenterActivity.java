@@ -78,6 +78,7 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
         memberCenterBinding.mRcy.setAdapter(mAdapter);
         mAdapter.setOnItemChildClickListener(this);
         memberCenterBinding.immediatelyOpened.setOnClickListener(this);
+        memberCenterBinding.baseTitle.findViewById(R.id.img_back).setOnClickListener(this);
         initData();
     }
 

@@ -1,0 +1,13 @@
+// Stand-in for FlycoRoundView's RoundLinearLayout (com.flyco.roundview), which no registry serves: a plain LinearLayout.
+package com.flyco.roundview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class RoundLinearLayout extends LinearLayout {
+
+    public RoundLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
