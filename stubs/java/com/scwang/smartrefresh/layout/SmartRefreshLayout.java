@@ -46,7 +46,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     private void refresh() {
-        if (listener != null && !refreshing) {
+        if (listener != null && !refreshing && !loading) {
             refreshing = true;
             listener.onRefresh(this);
         }

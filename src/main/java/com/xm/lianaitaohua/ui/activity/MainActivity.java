@@ -32,14 +32,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         super.afterViews();
         fragments = new Fragment[]{HomeFragment.createFragment(), StrategyFragment.createFragment(),
                 ClassifyFragment.createFragment(), MineFragment.createFragment()};
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (int i = 0; i < fragments.length; i++) {
-            transaction.add(R.id.container, fragments[i]);
-            if (i != 0) {
-                transaction.hide(fragments[i]);
-            }
-        }
-        transaction.commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, fragments[0]).commit();
         mainBinding.rg.setOnCheckedChangeListener(this);
     }
 
@@ -65,10 +58,13 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     private void showFragment(int index) {
         if (index == current) return;
-        getSupportFragmentManager().beginTransaction()
-                .hide(fragments[current])
-                .show(fragments[index])
-                .commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().hide(fragments[current]);
+        if (fragments[index].isAdded()) {
+            transaction.show(fragments[index]);
+        } else {
+            transaction.add(R.id.container, fragments[index]);
+        }
+        transaction.commit();
         current = index;
     }
 }

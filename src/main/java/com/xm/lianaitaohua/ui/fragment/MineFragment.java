@@ -195,7 +195,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         if (messageEvent.getCode() == 105) {//刷新个人信息
             String headPortS = MMKVUtils.getString("head_portraits", "");
             GlideUtil.loadImage(getContext(), headPortS, mineFragmentBinding.headPortrait);
-            String nickName = MMKVUtils.getString("user_name", "");
+            String nickName = MMKVUtils.getString("user_name", "游客");
             mineFragmentBinding.nickname.setText(nickName);
             String signature = MMKVUtils.getString("user_signature", "");
             mineFragmentBinding.signature.setText(TextUtils.isEmpty(signature) ? "还未留下签名~" : signature);
