@@ -39,7 +39,7 @@ public abstract class AppTestBase {
     }
 
     /** Runs the main looper until the condition holds: replies arrive from RxJava's io threads. */
-    protected static void waitUntil(BooleanSupplier condition) {
+    public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -3,7 +3,7 @@ package com.hx.lib_common.http;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.xm.lianaitaohua.AppTestBase.waitUntil;
 
 import android.os.Looper;
 
@@ -21,7 +21,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -145,22 +144,6 @@ public class RxhttpUtilTest {
         assertEquals(Arrays.asList("start", "error"), status.events);
         assertTrue(status.result, status.result.contains("500"));
         assertEquals(Arrays.asList("start", "error"), refused.events);
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static class Rec implements RxhttpUtil.RxHttpCallBack, RxhttpUtil.RxHttpResponse, RxhttpUtil.RxHttpFile {
