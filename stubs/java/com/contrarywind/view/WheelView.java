@@ -12,16 +12,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.contrarywind.adapter.WheelAdapter;
-import com.contrarywind.listener.OnItemSelectedListener;
 
 public class WheelView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float itemHeight;
     private WheelAdapter adapter;
-    private OnItemSelectedListener listener;
     private boolean cyclic = true;
     private int current;
-    private int downItem;
     private float lastY;
 
     public WheelView(Context context, AttributeSet attrs) {
@@ -49,10 +46,6 @@ public class WheelView extends View {
 
     public void setCyclic(boolean cyclic) {
         this.cyclic = cyclic;
-    }
-
-    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
-        this.listener = listener;
     }
 
     // Index shown at offset steps from the current item, or -1 past either end of a non-cyclic wheel.
@@ -94,7 +87,6 @@ public class WheelView extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 lastY = event.getY();
-                downItem = current;
                 return true;
             case MotionEvent.ACTION_MOVE:
                 int steps = (int) ((lastY - event.getY()) / itemHeight);
@@ -108,9 +100,6 @@ public class WheelView extends View {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (current != downItem && listener != null) {
-                    listener.onItemSelected(current);
-                }
                 return true;
             default:
                 return super.onTouchEvent(event);

@@ -20,10 +20,6 @@ public class TTAdSdk {
         initialised = context != null && !TextUtils.isEmpty(appId);
     }
 
-    public static boolean isInitSuccess() {
-        return initialised;
-    }
-
     public static void loadBannerAd(Activity activity, String slotId, BannerListener listener) {
         if (!initialised) {
             listener.onError(-1, "TTAdSdk is not initialised");

@@ -18,8 +18,4 @@ public class MineBean {
     public String getTitle() {
         return title;
     }
-
-    public String getThird() {
-        return third;
-    }
 }
