@@ -9,31 +9,11 @@ public class MyCollectionBean {
         return datas;
     }
 
-    public static class DatasBean {
+    public static class DatasBean extends ArticleBean.DatasBean {
         private int lianaiwzid;
-        private String title;
-        private String picture;
-        private int readNum;
-        private int collectNum;
 
         public int getLianaiwzid() {
             return lianaiwzid;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getPicture() {
-            return picture;
-        }
-
-        public int getReadNum() {
-            return readNum;
-        }
-
-        public int getCollectNum() {
-            return collectNum;
         }
     }
 }
