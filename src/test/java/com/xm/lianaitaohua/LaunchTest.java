@@ -18,11 +18,12 @@ import com.xm.lianaitaohua.ui.fragment.StrategyFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class LaunchTest extends AppTestBase {
 
     @Test
-    public void launcherStoresSwitchesAndOpensTabsThatEachShowTheirFragment() {
+    public void launcherStoresSwitchesAndOpensTabsThatEachShowTheirFragmentAlsoAfterRecreate() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(1, MMKVUtils.getInt("editionff", -1));
@@ -30,7 +31,8 @@ public class LaunchTest extends AppTestBase {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = controller.get();
         assertShown(main, HomeFragment.class);
         int[] tabs = {R.id.rb_2, R.id.rb_3, R.id.rb_4, R.id.rb_1};
         Class<?>[] fragments = {StrategyFragment.class, ClassifyFragment.class, MineFragment.class, HomeFragment.class};
@@ -39,6 +41,14 @@ public class LaunchTest extends AppTestBase {
             waitUntil(() -> true);
             assertShown(main, fragments[i]);
         }
+
+        main.findViewById(R.id.rb_3).performClick();
+        main = controller.recreate().get();
+        waitUntil(() -> true);
+        assertShown(main, ClassifyFragment.class);
+        main.findViewById(R.id.rb_4).performClick();
+        waitUntil(() -> true);
+        assertShown(main, MineFragment.class);
     }
 
     private static void assertShown(MainActivity main, Class<?> type) {

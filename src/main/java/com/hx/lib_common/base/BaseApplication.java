@@ -16,6 +16,6 @@ public class BaseApplication extends Application {
         MMKV.initialize(this);
         ToastMaker.init(this);
         Utils.init(this);
-        RxhttpUtil.init(BuildConfig.DEBUG, System.getProperty("app.baseUrl"));
+        RxhttpUtil.init(BuildConfig.DEBUG);
     }
 }

@@ -2,13 +2,13 @@ package com.hx.lib_common.http;
 
 public class RxBaseResponse {
     private int code;
-    private String message;
+    private String result;
 
     public int getCode() {
         return code;
     }
 
-    public String getMessage() {
-        return message;
+    public String getResult() {
+        return result;
     }
 }

@@ -35,7 +35,7 @@ public class MemberCenterAdapter extends BaseQuickAdapter<MemberCenterBean.DataB
         binding.openingTime.setText(item.getTerm());
         boolean chosen = helper.getLayoutPosition() == position;
         helper.itemView.setSelected(chosen);
-        binding.itenMoney.setBackgroundResource(chosen ? R.color.bg_gray : R.color.white);
+        helper.itemView.setBackgroundResource(chosen ? R.color.theme_color : R.color.white);
         helper.addOnClickListener(R.id.iten_money);
     }
 }

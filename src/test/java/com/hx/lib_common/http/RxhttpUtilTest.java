@@ -52,7 +52,7 @@ public class RxhttpUtilTest {
                 if (r.getPath().startsWith("/fail")) {
                     return new MockResponse().setResponseCode(500);
                 } else if (r.getPath().startsWith("/json")) {
-                    return new MockResponse().setBody("{\"code\":200,\"message\":\"" + r.getMethod() + "\"}");
+                    return new MockResponse().setBody("{\"code\":200,\"result\":\"" + r.getMethod() + "\"}");
                 } else if (r.getPath().startsWith("/file")) {
                     return new MockResponse().setBody(new Buffer().write(payload));
                 }
@@ -93,7 +93,7 @@ public class RxhttpUtilTest {
     }
 
     @Test
-    public void parsedCallsGiveCodeAndMessage() {
+    public void parsedCallsGiveCodeAndResult() {
         Rec get = new Rec();
         Rec post = new Rec();
         http.get("json", new HashMap<>(), new RxBaseResponse(), activity, get);
@@ -102,8 +102,8 @@ public class RxhttpUtilTest {
         assertEquals(DONE, get.events);
         assertEquals(DONE, post.events);
         assertEquals(200, get.response.getCode());
-        assertEquals("GET", get.response.getMessage());
-        assertEquals("POST", post.response.getMessage());
+        assertEquals("GET", get.response.getResult());
+        assertEquals("POST", post.response.getResult());
     }
 
     @Test

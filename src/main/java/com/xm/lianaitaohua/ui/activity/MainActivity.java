@@ -32,7 +32,17 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         super.afterViews();
         fragments = new Fragment[]{HomeFragment.createFragment(), StrategyFragment.createFragment(),
                 ClassifyFragment.createFragment(), MineFragment.createFragment()};
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragments[0]).commit();
+        //重建后沿用系统恢复的tab
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (restored != null) {
+                fragments[i] = restored;
+                if (!restored.isHidden()) current = i;
+            }
+        }
+        if (!fragments[0].isAdded()) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragments[0], "0").commit();
+        }
         mainBinding.rg.setOnCheckedChangeListener(this);
     }
 
@@ -62,7 +72,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         if (fragments[index].isAdded()) {
             transaction.show(fragments[index]);
         } else {
-            transaction.add(R.id.container, fragments[index]);
+            transaction.add(R.id.container, fragments[index], String.valueOf(index));
         }
         transaction.commit();
         current = index;

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 
 /**
- * 启动页: reads the vip-entry / ad switches, then opens the tabs
+ * 启动页
  */
 public class SplashActivity extends BaseActivity {
 

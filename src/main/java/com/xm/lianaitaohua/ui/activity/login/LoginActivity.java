@@ -196,20 +196,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         MMKVUtils.put(SPKey.USERID, user.getId());
         MMKVUtils.put(SPKey.USER_VIP, user.getVip());
         MMKVUtils.put(SPKey.USER_AGE, user.getUserAge());
-        putString(SPKey.USER_TELE_PHONE, user.getUserTelephone());
-        putString(SPKey.USER_NUMBER, user.getUserNumber());
-        putString(SPKey.USER_NAME, user.getUserName());
-        putString(SPKey.USER_SEX, user.getUserSex());
-        putString(SPKey.USER_SIGNATURE, user.getUserSignature());
-        putString(SPKey.HEAD_PORTRAITS, user.getUserImg());
-    }
-
-    // unset profile fields come back null: drop what a previous user left
-    private void putString(String key, String value) {
-        if (value == null) {
-            MMKVUtils.remove(key);
-        } else {
-            MMKVUtils.put(key, value);
-        }
+        MMKVUtils.put(SPKey.USER_TELE_PHONE, user.getUserTelephone());
+        MMKVUtils.put(SPKey.USER_NUMBER, user.getUserNumber());
+        MMKVUtils.put(SPKey.USER_NAME, user.getUserName());
+        MMKVUtils.put(SPKey.USER_SEX, user.getUserSex());
+        MMKVUtils.put(SPKey.USER_SIGNATURE, user.getUserSignature());
+        MMKVUtils.put(SPKey.HEAD_PORTRAITS, user.getUserImg());
     }
 }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 搜索; history is a JSON array under "search_history", newest first
+ * 搜索
  */
 public class SearchActivity extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener {
     private static final String SEARCH_HISTORY = "search_history";

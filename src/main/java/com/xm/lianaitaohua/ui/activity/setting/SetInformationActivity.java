@@ -10,7 +10,7 @@ import com.xm.lianaitaohua.R;
 import com.xm.lianaitaohua.databinding.ActivitySetInformationBinding;
 
 /**
- * 修改昵称/签名; extras "title" and "content" in, "content" back
+ * 修改昵称/签名
  */
 public class SetInformationActivity extends BaseActivity implements View.OnClickListener {
     private ActivitySetInformationBinding setInformationBinding;
