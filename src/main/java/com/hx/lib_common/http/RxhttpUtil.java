@@ -27,7 +27,7 @@ import rxhttp.wrapper.param.RxHttp;
 
 public class RxhttpUtil {
     private static volatile RxhttpUtil instance = null;
-    public static String baseUrl = "http://www.app-host.example/";
+    public static String baseUrl = "https://www.app-host.example/";
 
     public static RxhttpUtil getInstance() {
         if (instance == null) {

@@ -131,6 +131,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     homeStrategyAdapter.replaceData(datasBeanList);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastMaker.showShortToast("加载失败");
                 }
             }
             @Override

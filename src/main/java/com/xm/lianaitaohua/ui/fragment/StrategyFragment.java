@@ -103,6 +103,7 @@ public class StrategyFragment extends BaseFragment implements OnRefreshLoadMoreL
                     page++;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastMaker.showShortToast("加载失败");
                 }
 
             }

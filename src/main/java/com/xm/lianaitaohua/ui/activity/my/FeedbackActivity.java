@@ -150,8 +150,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onSuccess(String response) {
-                // Only a non-null response shows the toast and closes the screen; errors leave the
-                // form as entered with no message.
+                // Only a non-null response shows the toast and closes the screen; errors show their
+                // message and leave the form as entered.
                 if (response == null) return;
                 ToastMaker.showShortToast("反馈成功");
                 finish();
@@ -159,6 +159,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(String error) {
+                ToastMaker.showShortToast(error);
             }
 
             @Override
