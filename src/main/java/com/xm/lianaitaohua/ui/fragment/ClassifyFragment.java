@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.hx.lib_common.base.BaseFragment;
+import com.hx.lib_common.config.AppConstant.SPKey;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -39,7 +40,7 @@ public class ClassifyFragment extends BaseFragment {
         mAdapter = new ClassifyAdapter(R.layout.classify_title);
         classifyFragmentBinding.myRcy.setLayoutManager(new LinearLayoutManager(getContext()));
         classifyFragmentBinding.myRcy.setAdapter(mAdapter);
-        int editionGg = MMKVUtils.getInt("editiongg",0);
+        int editionGg = MMKVUtils.getInt(SPKey.EDITIONGG,0);
         if (editionGg!=1){
             return;
         }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hx.lib_common.base.BaseFragment;
+import com.hx.lib_common.config.AppConstant.SPKey;
 import com.hx.lib_common.config.AppDataSourse;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
@@ -82,7 +83,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         homeBinding.myRcyStrategy.setLayoutManager(linearLayoutManager);
         homeBinding.myRcyStrategy.setAdapter(homeStrategyAdapter);
         homeStrategyAdapter.setOnItemChildClickListener(this);
-        int editionGg = MMKVUtils.getInt("editiongg",0);
+        int editionGg = MMKVUtils.getInt(SPKey.EDITIONGG,0);
         if (editionGg!=1){
             return;
         }
@@ -164,7 +165,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if (view.getId()==R.id.item_article){
             if (position>=3){
                 //前三篇免费，之后的文章需要会员
-                if (MMKVUtils.getInt("user_vip", 0) != 1) {
+                if (MMKVUtils.getInt(SPKey.USER_VIP, 0) != 1) {
                     initAdvanceRequestParameters(id);
                 }else {
                     StrategyDetailsActivity.startAct(ActivityUtils.getTopActivity(),id);
@@ -179,7 +180,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     //刷新用户信息，会员直接打开文章，否则弹出开通会员对话框
     private void  initAdvanceRequestParameters(int id){
         HashMap<String, Object> params = new HashMap<>();
-        params.put("id",MMKVUtils.getInt("user_id",0));
+        params.put("id",MMKVUtils.getInt(SPKey.USERID,0));
         RxhttpUtil.getInstance().postFrom(HttpApi.GET_APPUSER,params,getActivity(),new RxhttpUtil.RxHttpCallBack() {
             @Override
             public void onStart() {
@@ -193,16 +194,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 try {
                     UserLoginBean loginBean = GsonUtils.fromJson(response,UserLoginBean.class);
                     if (loginBean.getCode()==1){
-                        MMKVUtils.put("user_id",loginBean.getUser().getId());
-                        MMKVUtils.put("user_Telephone",loginBean.getUser().getUserTelephone());
-                        MMKVUtils.put("user_number",loginBean.getUser().getUserNumber());
+                        MMKVUtils.put(SPKey.USERID,loginBean.getUser().getId());
+                        MMKVUtils.put(SPKey.USER_TELE_PHONE,loginBean.getUser().getUserTelephone());
+                        MMKVUtils.put(SPKey.USER_NUMBER,loginBean.getUser().getUserNumber());
                         int userVip = loginBean.getUser().getVip();
                         if (userVip==1){
-                            MMKVUtils.put("user_vip",userVip);
+                            MMKVUtils.put(SPKey.USER_VIP,userVip);
                             StrategyDetailsActivity.startAct(ActivityUtils.getTopActivity(),id);
                         }else {
                             new VipDialog(ActivityUtils.getTopActivity()).show();
-                            MMKVUtils.put("user_vip",0);
+                            MMKVUtils.put(SPKey.USER_VIP,0);
                         }
                     }else {
                         ToastMaker.showShortToast(loginBean.getResult());

@@ -17,7 +17,9 @@ import com.hx.lib_common.DialogCustom;
 import com.hx.lib_common.base.BaseFragment;
 import com.hx.lib_common.bean.MessageEvent;
 import com.hx.lib_common.bean.MineBean;
+import com.hx.lib_common.config.AppConstant.SPKey;
 import com.hx.lib_common.config.AppDataSourse;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.glide.GlideUtil;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.hx.lib_common.utils.ToastMaker;
@@ -51,22 +53,22 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     protected void intiView() {
-        String headPortS = MMKVUtils.getString("head_portraits", "");
+        String headPortS = MMKVUtils.getString(SPKey.HEAD_PORTRAITS, "");
         GlideUtil.loadImage(getContext(), headPortS, mineFragmentBinding.headPortrait);
-        int login_int = MMKVUtils.getInt("user_id", 0);
+        int login_int = MMKVUtils.getInt(SPKey.USERID, 0);
         if (login_int > 0) {//已登录
-            String nickName = MMKVUtils.getString("user_name", "游客");
+            String nickName = MMKVUtils.getString(SPKey.USER_NAME, "游客");
             mineFragmentBinding.nickname.setText(nickName);
-            String signature = MMKVUtils.getString("user_signature", "");
+            String signature = MMKVUtils.getString(SPKey.USER_SIGNATURE, "");
             mineFragmentBinding.signature.setText(TextUtils.isEmpty(signature) ? "还未留下签名~" : signature);
         }
 
 
-        int editionff = MMKVUtils.getInt("editionff", 0);//为0时隐藏会员入口
+        int editionff = MMKVUtils.getInt(SPKey.EDITIONFF, 0);//为0时隐藏会员入口
         if (editionff == 0){
             mineFragmentBinding.vipLayout.setVisibility(View.GONE);
         }
-        int vip = MMKVUtils.getInt("user_vip", 0);//用户是否vip  1是 其他不是
+        int vip = MMKVUtils.getInt(SPKey.USER_VIP, 0);//用户是否vip  1是 其他不是
         mineFragmentBinding.vipTv.setText(vip==1?"您已开通超级VIP会员":"开通VIP解锁更多趣味恋爱话术");
         if (1 == vip) {
             mineFragmentBinding.open.setVisibility(View.GONE);
@@ -86,7 +88,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     protected void loadData() {
-        int editiongg = MMKVUtils.getInt("editiongg", 0);//广告开关（1开启）
+        int editiongg = MMKVUtils.getInt(SPKey.EDITIONGG, 0);//广告开关（1开启）
         if (editiongg != 1){
             return;
         }
@@ -158,15 +160,15 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
                             @Override
                             public void onRightClick(Dialog dialog) {
-                                MMKVUtils.remove("user_id");//用户登录id
-                                MMKVUtils.remove("user_Telephone");//用户登录手机号码
-                                MMKVUtils.remove("user_number");//用户登录账号
-                                MMKVUtils.remove("user_vip");//用户是否vip  1是 其他不是
-                                MMKVUtils.remove("user_sex");//用户性别
-                                MMKVUtils.remove("user_name");//用户昵称
-                                MMKVUtils.remove("user_age");//用户年龄
-                                MMKVUtils.remove("user_signature");//用户个性签名
-                                MMKVUtils.remove("head_portraits");//用户头像
+                                MMKVUtils.remove(SPKey.USERID);//用户登录id
+                                MMKVUtils.remove(SPKey.USER_TELE_PHONE);//用户登录手机号码
+                                MMKVUtils.remove(SPKey.USER_NUMBER);//用户登录账号
+                                MMKVUtils.remove(SPKey.USER_VIP);//用户是否vip  1是 其他不是
+                                MMKVUtils.remove(SPKey.USER_SEX);//用户性别
+                                MMKVUtils.remove(SPKey.USER_NAME);//用户昵称
+                                MMKVUtils.remove(SPKey.USER_AGE);//用户年龄
+                                MMKVUtils.remove(SPKey.USER_SIGNATURE);//用户个性签名
+                                MMKVUtils.remove(SPKey.HEAD_PORTRAITS);//用户头像
                                 openActivity(new Intent(ActivityUtils.getTopActivity(), LoginActivity.class));
                                 dialog.dismiss();
                             }
@@ -192,12 +194,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onMessageEvent(MessageEvent messageEvent) {
         super.onMessageEvent(messageEvent);
-        if (messageEvent.getCode() == 105) {//刷新个人信息
-            String headPortS = MMKVUtils.getString("head_portraits", "");
+        if (messageEvent.getCode() == EventConstant.UPDATE_PERSONAL_CENTER) {//刷新个人信息
+            String headPortS = MMKVUtils.getString(SPKey.HEAD_PORTRAITS, "");
             GlideUtil.loadImage(getContext(), headPortS, mineFragmentBinding.headPortrait);
-            String nickName = MMKVUtils.getString("user_name", "游客");
+            String nickName = MMKVUtils.getString(SPKey.USER_NAME, "游客");
             mineFragmentBinding.nickname.setText(nickName);
-            String signature = MMKVUtils.getString("user_signature", "");
+            String signature = MMKVUtils.getString(SPKey.USER_SIGNATURE, "");
             mineFragmentBinding.signature.setText(TextUtils.isEmpty(signature) ? "还未留下签名~" : signature);
         }
     }

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hx.lib_common.base.BaseFragment;
+import com.hx.lib_common.config.AppConstant.SPKey;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -55,7 +56,7 @@ public class StrategyFragment extends BaseFragment implements OnRefreshLoadMoreL
         strategyFragmentBinding.myRcy.setHasFixedSize(true);
         mAdapter.setOnItemChildClickListener(this);
 
-        int editiongg = MMKVUtils.getInt("editiongg", 0);//广告开关（1开启）
+        int editiongg = MMKVUtils.getInt(SPKey.EDITIONGG, 0);//广告开关（1开启）
         if (editiongg != 1){
             return;
         }
@@ -150,7 +151,7 @@ public class StrategyFragment extends BaseFragment implements OnRefreshLoadMoreL
 
             if (position>=3){//第4条起需要vip
                                                         //1开启vip了
-                if (MMKVUtils.getInt("user_vip", 0) != 1){
+                if (MMKVUtils.getInt(SPKey.USER_VIP, 0) != 1){
                     initGetInfo(id);
                 }else {
                     StrategyDetailsActivity.startAct(ActivityUtils.getTopActivity(), id);
@@ -163,7 +164,7 @@ public class StrategyFragment extends BaseFragment implements OnRefreshLoadMoreL
     }
     private void initGetInfo(int id){
         HashMap<String, Object> map = new HashMap<>();
-        map.put("id", MMKVUtils.getInt("user_id", 0));
+        map.put("id", MMKVUtils.getInt(SPKey.USERID, 0));
         RxhttpUtil.getInstance().postFrom(HttpApi.GET_APPUSER, map, getActivity(), new RxhttpUtil.RxHttpCallBack() {
             @Override
             public void onSuccess(String content) {
@@ -177,19 +178,19 @@ public class StrategyFragment extends BaseFragment implements OnRefreshLoadMoreL
                         ToastMaker.showShortToast(userLoginBean.getResult());
                         return;
                     }
-                    MMKVUtils.put("user_id", userLoginBean.getUser().getId());// 用户登录id
-                    MMKVUtils.put("user_Telephone", userLoginBean.getUser().getUserTelephone());// 用户登录手机号码
-                    MMKVUtils.put("user_number", userLoginBean.getUser().getUserNumber());// 用户登录账号
+                    MMKVUtils.put(SPKey.USERID, userLoginBean.getUser().getId());// 用户登录id
+                    MMKVUtils.put(SPKey.USER_TELE_PHONE, userLoginBean.getUser().getUserTelephone());// 用户登录手机号码
+                    MMKVUtils.put(SPKey.USER_NUMBER, userLoginBean.getUser().getUserNumber());// 用户登录账号
                     int vip = userLoginBean.getUser().getVip();// 用户是否vip 1是 0否
 
                     if (vip != 1){//不是vip
                         //开通VIP弹窗
                         new VipDialog(ActivityUtils.getTopActivity()).show();
-                        MMKVUtils.put("user_vip", 0);// 用户是否vip 1是 0否
+                        MMKVUtils.put(SPKey.USER_VIP, 0);// 用户是否vip 1是 0否
                         return;
                         //是vip直接跳转
                     }else {
-                        MMKVUtils.put("user_vip", vip);// 用户是否vip 1是 0否
+                        MMKVUtils.put(SPKey.USER_VIP, vip);// 用户是否vip 1是 0否
                         StrategyDetailsActivity.startAct(ActivityUtils.getTopActivity(), id);
                     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.hx.lib_common.base.BaseActivity;
+import com.hx.lib_common.config.AppConstant.SPKey;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -80,7 +81,7 @@ public class ClassifyActivity extends BaseActivity implements View.OnClickListen
     private void loadAdvertisement() {
         // Ads load only when the stored "editiongg" value is exactly 1; it reads as 0 when nothing
         // is stored.
-        int editiongg = MMKVUtils.getInt("editiongg", 0);
+        int editiongg = MMKVUtils.getInt(SPKey.EDITIONGG, 0);
         if (editiongg != 1) {
             return;
         }
@@ -109,7 +110,7 @@ public class ClassifyActivity extends BaseActivity implements View.OnClickListen
         paramsMap.put("page", page);
         // Four items per page.
         paramsMap.put("limit", 4);
-        paramsMap.put("userid", MMKVUtils.getInt("user_id", 0));
+        paramsMap.put("userid", MMKVUtils.getInt(SPKey.USERID, 0));
 
         RxhttpUtil.getInstance().postFrom(HttpApi.GET_LIANAIHS_CON, paramsMap, this, new RxhttpUtil.RxHttpCallBack() {
             @Override

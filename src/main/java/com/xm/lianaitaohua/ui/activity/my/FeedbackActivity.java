@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.RegexUtils;
 import com.hx.lib_common.base.BaseActivity;
+import com.hx.lib_common.config.AppConstant.SPKey;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MMKVUtils;
@@ -82,7 +83,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             }
         });
 
-        if(MMKVUtils.getInt("editiongg",0)==1){//广告开关，1为开启广告，0为关闭广告
+        if(MMKVUtils.getInt(SPKey.EDITIONGG,0)==1){//广告开关，1为开启广告，0为关闭广告
             loadAdvertisement();
         }
     }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hx.lib_common.base.BaseActivity;
+import com.hx.lib_common.config.AppConstant.SPKey;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -62,9 +63,9 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
         super.afterViews();
         setStatusBar(getResources().getColor(R.color.theme_color));
         //昵称
-        memberCenterBinding.nickname.setText(MMKVUtils.getString("user_Telephone", ""));
+        memberCenterBinding.nickname.setText(MMKVUtils.getString(SPKey.USER_TELE_PHONE, ""));
         //是否是会员，1为会员，0为非会员
-        int user_vip = MMKVUtils.getInt("user_vip", 0);
+        int user_vip = MMKVUtils.getInt(SPKey.USER_VIP, 0);
         // Only a stored value of exactly 1 counts as member; any other value shows "未开通" and the
         // plain crown.
         memberCenterBinding.creditCard.setText(user_vip == 1 ? "已开通" : "未开通");
@@ -174,9 +175,9 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
         map.put("subject", setmealName);
         map.put("body", setmealDescribe);
         // When nothing is stored, user id 0 and empty phone and number strings are sent.
-        map.put("userid", MMKVUtils.getInt("user_id", 0));
-        map.put("userTelephone", MMKVUtils.getString("user_Telephone", ""));
-        map.put("userNumber", MMKVUtils.getString("user_number", ""));
+        map.put("userid", MMKVUtils.getInt(SPKey.USERID, 0));
+        map.put("userTelephone", MMKVUtils.getString(SPKey.USER_TELE_PHONE, ""));
+        map.put("userNumber", MMKVUtils.getString(SPKey.USER_NUMBER, ""));
 
         RxhttpUtil.getInstance().postFrom(HttpApi.WXWRAP_PAY, map, this, new RxhttpUtil.RxHttpCallBack() {
             @Override

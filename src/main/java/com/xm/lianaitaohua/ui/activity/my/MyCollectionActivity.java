@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hx.lib_common.base.BaseActivity;
+import com.hx.lib_common.config.AppConstant.SPKey;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -62,7 +63,7 @@ public class MyCollectionActivity extends BaseActivity implements BaseQuickAdapt
         mAdapter.setOnItemChildClickListener(this);
         collectionRecords();
 
-        if (MMKVUtils.getInt("editiongg", 0)==1){//广告开关，1为开启广告，0为关闭广告
+        if (MMKVUtils.getInt(SPKey.EDITIONGG, 0)==1){//广告开关，1为开启广告，0为关闭广告
             loadAdvertisement();
         }
     }
@@ -73,7 +74,7 @@ public class MyCollectionActivity extends BaseActivity implements BaseQuickAdapt
     private void collectionRecords() {
         HashMap<String,Object> map=new HashMap<>();
         // When no user id is stored, 0 is sent.
-        map.put("userid",MMKVUtils.getInt("user_id",0));
+        map.put("userid",MMKVUtils.getInt(SPKey.USERID,0));
         RxhttpUtil.getInstance().postFrom(HttpApi.GET_LIANAIWZ_CON, map, this, new RxhttpUtil.RxHttpCallBack() {
             @Override
             public void onStart() {

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.hx.lib_common.base.BaseActivity;
+import com.hx.lib_common.config.AppConstant.SPKey;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MMKVUtils;
@@ -79,7 +80,7 @@ public class StrategyDetailsActivity extends BaseActivity implements View.OnClic
 
     //穿山甲广告
     private void loadAdvertisement() {
-        int editionGg = MMKVUtils.getInt("editiongg",0);
+        int editionGg = MMKVUtils.getInt(SPKey.EDITIONGG,0);
         if (editionGg!=1){return;}
         CSJAdvHelper.loadCSJCPAdv(this, "YOUR_CSJ_CP_AD_ID", 0, new OnSuccessListener() {
             @Override
@@ -94,7 +95,7 @@ public class StrategyDetailsActivity extends BaseActivity implements View.OnClic
     private void whetherCollection(){
         HashMap<String,Object> params=new HashMap<>();
         params.put("lianaiwzid",id);
-        params.put("userid",MMKVUtils.getInt("user_id", 0));
+        params.put("userid",MMKVUtils.getInt(SPKey.USERID, 0));
         RxhttpUtil.getInstance().postFrom(HttpApi.WHETHER_COLLECTION, params, this, new RxhttpUtil.RxHttpCallBack() {
             @Override
             public void onStart() {
@@ -176,7 +177,7 @@ public class StrategyDetailsActivity extends BaseActivity implements View.OnClic
     private void insertemoContent(){
         HashMap<String,Object> params=new HashMap<>();
         params.put("lianaiwzid",id);
-        params.put("userid",MMKVUtils.getInt("user_id", 0));
+        params.put("userid",MMKVUtils.getInt(SPKey.USERID, 0));
         RxhttpUtil.getInstance().postFrom(HttpApi.INSERTEMO_CONTENT, params, this, new RxhttpUtil.RxHttpCallBack() {
             @Override
             public void onStart() {
