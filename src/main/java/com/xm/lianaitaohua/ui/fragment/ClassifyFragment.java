@@ -50,18 +50,18 @@ public class ClassifyFragment extends BaseFragment {
     private void loadAdvertisement() {
         CSJAdvHelper.loadCSJBannerAdv(getActivity(),"YOUR_CSJ_BANNER_AD_ID", classifyFragmentBinding.expressContainer, new OnSuccessListener() {
             @Override
-            public void onComplete(int requestType, int errorCode, boolean isTimeout) {
+            public void onComplete(int progress, int max, boolean success) {
             }
             @Override
-            public void onFail(int requestType) {
+            public void onFail(int progress) {
             }
         });
         CSJAdvHelper.loadCSJCPAdv(getActivity(), "YOUR_CSJ_CP_AD_ID", 0, new OnSuccessListener() {
             @Override
-            public void onComplete(int requestType, int errorCode, boolean isTimeout) {
+            public void onComplete(int progress, int max, boolean success) {
             }
             @Override
-            public void onFail(int requestType) {
+            public void onFail(int progress) {
             }
         });
     }

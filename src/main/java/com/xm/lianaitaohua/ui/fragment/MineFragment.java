@@ -55,8 +55,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     protected void intiView() {
         String headPortS = MMKVUtils.getString(SPKey.HEAD_PORTRAITS, "");
         GlideUtil.loadImage(getContext(), headPortS, mineFragmentBinding.headPortrait);
-        int login_int = MMKVUtils.getInt(SPKey.USERID, 0);
-        if (login_int > 0) {//已登录
+        int userId = MMKVUtils.getInt(SPKey.USERID, 0);
+        if (userId > 0) {//已登录
             String nickName = MMKVUtils.getString(SPKey.USER_NAME, "游客");
             mineFragmentBinding.nickname.setText(nickName);
             String signature = MMKVUtils.getString(SPKey.USER_SIGNATURE, "");
@@ -100,13 +100,13 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         //加载Banner
         CSJAdvHelper.loadCSJBannerAdv(getActivity(), "YOUR_BANNER_AD_ID", mineFragmentBinding.expressContainer, new OnSuccessListener() {
             @Override
-            public void onFail(int erroCode) {
+            public void onFail(int progress) {
 
             }
 
 
             @Override
-            public void onComplete(int erroCode, int what, boolean isError) {
+            public void onComplete(int progress, int max, boolean success) {
 
             }
 
@@ -115,12 +115,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         //插屏广告
         CSJAdvHelper.loadCSJCPAdv(getActivity(), "YOUR_INTERSTITIAL_AD_ID", 0, new OnSuccessListener() {
             @Override
-            public void onComplete(int code, int decode, boolean state) {
+            public void onComplete(int progress, int max, boolean success) {
 
             }
 
             @Override
-            public void onFail(int code) {
+            public void onFail(int progress) {
 
             }
 

@@ -67,12 +67,12 @@ public class StrategyFragment extends BaseFragment implements OnRefreshLoadMoreL
         //插屏广告
         CSJAdvHelper.loadCSJCPAdv(getActivity(), "YOUR_INTERSTITIAL_AD_ID", 0, new OnSuccessListener() {
             @Override
-            public void onComplete(int code, int decode, boolean state) {
+            public void onComplete(int progress, int max, boolean success) {
 
             }
 
             @Override
-            public void onFail(int code) {
+            public void onFail(int progress) {
 
             }
 
@@ -145,8 +145,8 @@ public class StrategyFragment extends BaseFragment implements OnRefreshLoadMoreL
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        ArticleBean.DatasBean it = (ArticleBean.DatasBean) adapter.getData().get(position);
-        int id = it.getId();
+        ArticleBean.DatasBean datasBean = (ArticleBean.DatasBean) adapter.getData().get(position);
+        int id = datasBean.getId();
         if (view.getId() == R.id.item_article) {
 
             if (position>=3){//第4条起需要vip

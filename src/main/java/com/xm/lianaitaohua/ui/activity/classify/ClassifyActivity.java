@@ -87,12 +87,12 @@ public class ClassifyActivity extends BaseActivity implements View.OnClickListen
         }
         CSJAdvHelper.loadCSJCPAdv(ClassifyActivity.this, "YOUR_CSJ_AD_SLOT_ID", 0, new OnSuccessListener() {
             @Override
-            public void onComplete(int reward, int code, boolean isFeed) {
+            public void onComplete(int progress, int max, boolean success) {
 
             }
 
             @Override
-            public void onFail(int errorCode) {
+            public void onFail(int progress) {
 
             }
         });
@@ -105,7 +105,7 @@ public class ClassifyActivity extends BaseActivity implements View.OnClickListen
         // Runs on every request, including each load-more.
         loadAdvertisement();
 
-        HashMap<String, Object> paramsMap = new HashMap();
+        HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("categoryName", title);
         paramsMap.put("page", page);
         // Four items per page.

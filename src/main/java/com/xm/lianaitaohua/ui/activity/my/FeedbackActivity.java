@@ -36,7 +36,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     private String content;
     private String mailbox;
     private String phoneNumber;
-    private boolean islMaxCount;//输入长度达到上限前一位时为true
+    private boolean isMaxCount;//输入长度达到上限前一位时为true
     private ActivityFeedbackBinding feedbackBinding;
 
     public static void startAct(Activity activity) {
@@ -67,13 +67,13 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 // 98 at some point since the last toast; pasting from 50 straight to 99 shows
                 // nothing.
                 if (s.toString().trim().length() == maxLength - 1) {
-                    islMaxCount = true;
+                    isMaxCount = true;
                 }
-                if (s.toString().trim().length() == maxLength && islMaxCount) {
+                if (s.toString().trim().length() == maxLength && isMaxCount) {
                     ToastMaker.showShortToast("您最多能输入" + maxLength + "个字");
                     // Reset so the toast shows once per approach to the limit, not on every edit
                     // at 99.
-                    islMaxCount = false;
+                    isMaxCount = false;
                 }
             }
 
@@ -93,12 +93,12 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     private void loadAdvertisement() {
         CSJAdvHelper.loadCSJBannerAdv(this, "946221829", feedbackBinding.expressContainer, new OnSuccessListener() {
             @Override
-            public void onComplete(int type, int errorCode, boolean complete) {
+            public void onComplete(int progress, int max, boolean success) {
 
             }
 
             @Override
-            public void onFail(int errorCode) {
+            public void onFail(int progress) {
 
             }
         });
@@ -128,9 +128,9 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 content = feedbackBinding.idEditorDetail.getText().toString().trim();
                 phoneNumber = feedbackBinding.mobileEt.getText().toString().trim();
                 mailbox = feedbackBinding.mailboxEt.getText().toString().trim();
-                // condition() returns true when a check fails, after showing that check's toast;
-                // false means all checks passed.
-                if (!condition()){//符合条件
+                // hasInvalidInput() returns true when a check fails, after showing that check's
+                // toast; false means all checks passed.
+                if (!hasInvalidInput()){//符合条件
                     feedback();
                 }
                 break;
@@ -169,7 +169,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         });
     }
 
-    private boolean condition() {
+    private boolean hasInvalidInput() {
         if (TextUtils.isEmpty(content)) {
             ToastMaker.showShortToast("请输入反馈内容");
             return true;

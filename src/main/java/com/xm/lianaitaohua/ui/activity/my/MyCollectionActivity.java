@@ -118,12 +118,12 @@ public class MyCollectionActivity extends BaseActivity implements BaseQuickAdapt
         // Both callbacks are empty, so a failed or finished ad load has no effect on this screen.
         CSJAdvHelper.loadCSJCPAdv(this, "946221801", 0, new OnSuccessListener() {
             @Override
-            public void onComplete(int type, int errorCode, boolean complete) {
+            public void onComplete(int progress, int max, boolean success) {
 
             }
 
             @Override
-            public void onFail(int errorCode) {
+            public void onFail(int progress) {
 
             }
         });

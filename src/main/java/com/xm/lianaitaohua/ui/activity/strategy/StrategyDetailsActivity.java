@@ -70,7 +70,7 @@ public class StrategyDetailsActivity extends BaseActivity implements View.OnClic
         strategyDetailsBinding.mWebView.getSettings().setLoadWithOverviewMode(true);
         strategyDetailsBinding.mWebView.getSettings().setAllowFileAccess(true);
         strategyDetailsBinding.mWebView.getSettings().setBlockNetworkImage(false);
-        if (Build.VERSION.SDK_INT >21){
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP){
             strategyDetailsBinding.mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         strategyDetailsBinding.mWebView.loadUrl(HttpApi.ARTICLE_ADDRESSES+id);
@@ -84,10 +84,10 @@ public class StrategyDetailsActivity extends BaseActivity implements View.OnClic
         if (editionGg!=1){return;}
         CSJAdvHelper.loadCSJCPAdv(this, "YOUR_CSJ_CP_AD_ID", 0, new OnSuccessListener() {
             @Override
-            public void onComplete(int requestType, int errorCode, boolean isTimeout) {
+            public void onComplete(int progress, int max, boolean success) {
             }
             @Override
-            public void onFail(int requestType) {
+            public void onFail(int progress) {
             }
         });
     }
